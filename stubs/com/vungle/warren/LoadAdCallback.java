@@ -1,0 +1,6 @@
+// Stand-in for the Vungle ad SDK.
+package com.vungle.warren;
+
+public interface LoadAdCallback {
+    void onAdLoad(String placementId);
+}
