@@ -28,9 +28,12 @@ public class Vungle {
         return cachedAds.contains(placementId);
     }
 
-    /** Plays the cached ad to its end, not clicked. */
+    /** Set when the user closes or skips each ad before its end. */
+    public static boolean closedEarly;
+
+    /** Plays the cached ad to its end, or until the user closes it, not clicked. */
     public static void playAd(String placementId, AdConfig config, PlayAdCallback callback) {
         cachedAds.remove(placementId);
-        callback.onAdEnd(placementId, true, false);
+        callback.onAdEnd(placementId, !closedEarly, false);
     }
 }

@@ -58,4 +58,16 @@ public class AppActivityTest {
         assertEquals(2, activity.getPreferences(Context.MODE_PRIVATE).getInt("offerwall300", 0));
         assertTrue(Vungle.canPlayAd(VungleM.rewardedId));
     }
+
+    @Test
+    public void rewardedAdClosedBeforeItsEndGrantsNothingButReloads() {
+        Vungle.closedEarly = true;
+        try {
+            activity.vungleM.playVungleMRewardedIdAd();
+        } finally {
+            Vungle.closedEarly = false;
+        }
+        assertEquals(0, activity.getPreferences(Context.MODE_PRIVATE).getInt("offerwall300", 0));
+        assertTrue(Vungle.canPlayAd(VungleM.rewardedId));
+    }
 }

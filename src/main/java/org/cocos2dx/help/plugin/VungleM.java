@@ -207,9 +207,11 @@ public class VungleM {
                 }
 
                 public void onAdEnd(String id, boolean completed, boolean isCTAClicked) {
-                    // Grants "offerwall300" whenever this callback fires. completed and
-                    // isCTAClicked are only logged.
-                    AppActivity.buyItemOk("offerwall" + 300);
+                    // Grants "offerwall300" only when the ad played to its end. isCTAClicked is
+                    // only logged.
+                    if (completed) {
+                        AppActivity.buyItemOk("offerwall" + 300);
+                    }
                     LogUtils.logDebug("", "24555  " + completed + "  " + id + "  " + isCTAClicked);
                     VungleM.this.loadVungleMRewardedIdAd();
                 }
