@@ -9,6 +9,8 @@ import java.util.Set;
 public class Vungle {
     static Context context;
     private static final Set<String> cachedAds = new HashSet<>();
+    /** Set when the user closes or skips each ad before its end. */
+    public static boolean closedEarly;
 
     public static void init(String appId, Context context, InitCallback callback) {
         Vungle.context = context;
@@ -27,9 +29,6 @@ public class Vungle {
     public static boolean canPlayAd(String placementId) {
         return cachedAds.contains(placementId);
     }
-
-    /** Set when the user closes or skips each ad before its end. */
-    public static boolean closedEarly;
 
     /** Plays the cached ad to its end, or until the user closes it, not clicked. */
     public static void playAd(String placementId, AdConfig config, PlayAdCallback callback) {
