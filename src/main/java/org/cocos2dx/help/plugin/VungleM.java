@@ -1,6 +1,7 @@
 package org.cocos2dx.help.plugin;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 
 import com.vungle.warren.AdConfig;
@@ -115,10 +116,9 @@ public class VungleM {
         // The view is attached only after the load callback has set the flag. A failed load clears
         // it again.
         if (isAdBannerReady) {
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
-            // Bottom, horizontally centered
-            layoutParams.gravity = 81;
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
+                    FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+            layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
             // The activity must be an AppActivity, or this cast throws ClassCastException.
             if (_activity != null && ((AppActivity) _activity).getFrameLayout() != null) {
                 DreamPub.removeBanner();
