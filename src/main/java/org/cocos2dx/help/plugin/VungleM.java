@@ -66,14 +66,14 @@ public class VungleM {
         // Before the SDK is initialized this does nothing, and no load is queued for later.
         if (Vungle.isInitialized()) {
             Banners.loadBanner(bannerId, AdConfig.AdSize.BANNER, new LoadAdCallback() {
-                public void onAdLoad(String s) {
+                public void onAdLoad(String placementId) {
                     VungleM.isAdBannerReady = true;
                     LogUtils.logDebug("", "66666");
                 }
 
-                public void onError(String s, VungleException throwable) {
+                public void onError(String placementId, VungleException throwable) {
                     VungleM.isAdBannerReady = false;
-                    LogUtils.logDebug("", "74444   " + s + "  " + throwable.toString());
+                    LogUtils.logDebug("", "74444   " + placementId + "  " + throwable.toString());
                 }
             });
         }
@@ -87,29 +87,29 @@ public class VungleM {
         // The banner view is created once and reused on every later show.
         if (vungleBanner == null) {
             vungleBanner = Banners.getBanner(bannerId, AdConfig.AdSize.BANNER, new PlayAdCallback() {
-                public void onAdEnd(String s) {
+                public void onAdEnd(String placementId) {
                 }
 
-                public void onError(String s, VungleException throwable) {
+                public void onError(String placementId, VungleException throwable) {
                 }
 
-                public void onAdStart(String s) {
+                public void onAdStart(String placementId) {
                 }
 
                 public void onAdEnd(String id, boolean completed, boolean isCTAClicked) {
                     LogUtils.logDebug("", "92222");
                 }
 
-                public void onAdRewarded(String s) {
+                public void onAdRewarded(String placementId) {
                 }
 
                 public void onAdViewed(String placementId) {
                 }
 
-                public void onAdClick(String s) {
+                public void onAdClick(String placementId) {
                 }
 
-                public void onAdLeftApplication(String s) {
+                public void onAdLeftApplication(String placementId) {
                 }
             });
         }
@@ -130,12 +130,12 @@ public class VungleM {
     public void loadVungleMInterstitialAd() {
         if (Vungle.isInitialized()) {
             Vungle.loadAd(interstitialId, new LoadAdCallback() {
-                public void onAdLoad(String s) {
-                    LogUtils.logDebug("", "14444   " + s);
+                public void onAdLoad(String placementId) {
+                    LogUtils.logDebug("", "14444   " + placementId);
                 }
 
-                public void onError(String s, VungleException throwable) {
-                    LogUtils.logDebug("", "15000   " + s + "   " + throwable.toString());
+                public void onError(String placementId, VungleException throwable) {
+                    LogUtils.logDebug("", "15000   " + placementId + "   " + throwable.toString());
                 }
             });
         }
@@ -144,14 +144,14 @@ public class VungleM {
     public void playVungleMInterstitialAd() {
         if (Vungle.canPlayAd(interstitialId)) {
             Vungle.playAd(interstitialId, new AdConfig(), new PlayAdCallback() {
-                public void onAdEnd(String ss) {
+                public void onAdEnd(String placementId) {
                     LogUtils.logDebug("", "18444");
                 }
 
-                public void onError(String s, VungleException throwable) {
+                public void onError(String placementId, VungleException throwable) {
                 }
 
-                public void onAdStart(String s) {
+                public void onAdStart(String placementId) {
                 }
 
                 public void onAdEnd(String id, boolean completed, boolean isCTAClicked) {
@@ -161,16 +161,16 @@ public class VungleM {
                     VungleM.this.loadVungleMInterstitialAd();
                 }
 
-                public void onAdRewarded(String s) {
+                public void onAdRewarded(String placementId) {
                 }
 
                 public void onAdViewed(String placementId) {
                 }
 
-                public void onAdClick(String s) {
+                public void onAdClick(String placementId) {
                 }
 
-                public void onAdLeftApplication(String s) {
+                public void onAdLeftApplication(String placementId) {
                 }
             });
         }
@@ -179,13 +179,13 @@ public class VungleM {
     public void loadVungleMRewardedIdAd() {
         if (Vungle.isInitialized()) {
             Vungle.loadAd(rewardedId, new LoadAdCallback() {
-                public void onAdLoad(String ss) {
-                    LogUtils.logDebug("", "21444   " + ss);
+                public void onAdLoad(String placementId) {
+                    LogUtils.logDebug("", "21444   " + placementId);
                     VungleM.this.isVungleMRewardedReady = true;
                 }
 
-                public void onError(String s, VungleException throwable) {
-                    LogUtils.logDebug("", "22000   " + s + "  " + throwable.toString());
+                public void onError(String placementId, VungleException throwable) {
+                    LogUtils.logDebug("", "22000   " + placementId + "  " + throwable.toString());
                     VungleM.this.isVungleMRewardedReady = false;
                 }
             });
@@ -196,14 +196,14 @@ public class VungleM {
         // Playback is gated on the SDK's canPlayAd, not on isVungleMRewardedReady.
         if (Vungle.canPlayAd(rewardedId)) {
             Vungle.playAd(rewardedId, new AdConfig(), new PlayAdCallback() {
-                public void onAdEnd(String s) {
+                public void onAdEnd(String placementId) {
                     LogUtils.logDebug("", "257777");
                 }
 
-                public void onError(String s, VungleException throwable) {
+                public void onError(String placementId, VungleException throwable) {
                 }
 
-                public void onAdStart(String s) {
+                public void onAdStart(String placementId) {
                 }
 
                 public void onAdEnd(String id, boolean completed, boolean isCTAClicked) {
@@ -216,16 +216,16 @@ public class VungleM {
                     VungleM.this.loadVungleMRewardedIdAd();
                 }
 
-                public void onAdRewarded(String s) {
+                public void onAdRewarded(String placementId) {
                 }
 
                 public void onAdViewed(String placementId) {
                 }
 
-                public void onAdClick(String s) {
+                public void onAdClick(String placementId) {
                 }
 
-                public void onAdLeftApplication(String s) {
+                public void onAdLeftApplication(String placementId) {
                 }
             });
         }
